@@ -1,0 +1,10 @@
+package com.belveza.task.entity;
+
+import com.fasterxml.jackson.annotation.JsonTypeInfo;
+
+/**
+ * The type name is written as a JSON property beside the fields.
+ */
+@JsonTypeInfo(use = JsonTypeInfo.Id.NAME, include = JsonTypeInfo.As.PROPERTY)
+public interface TaskResult {
+}
