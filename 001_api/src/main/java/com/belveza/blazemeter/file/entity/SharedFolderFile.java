@@ -1,0 +1,4 @@
+package com.belveza.blazemeter.file.entity;
+
+public class SharedFolderFile {
+}

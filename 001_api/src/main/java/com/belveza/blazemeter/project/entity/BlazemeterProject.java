@@ -1,0 +1,4 @@
+package com.belveza.blazemeter.project.entity;
+
+public class BlazemeterProject {
+}

@@ -1,0 +1,4 @@
+package com.belveza.blazemeter.test.entity;
+
+public class TestDataFileRequest {
+}

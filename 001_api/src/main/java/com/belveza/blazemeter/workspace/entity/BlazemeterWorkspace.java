@@ -1,0 +1,4 @@
+package com.belveza.blazemeter.workspace.entity;
+
+public class BlazemeterWorkspace {
+}

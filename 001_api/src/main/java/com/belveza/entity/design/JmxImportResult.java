@@ -1,0 +1,4 @@
+package com.belveza.entity.design;
+
+public class JmxImportResult {
+}

@@ -1,0 +1,4 @@
+package com.belveza.workspace.entity;
+
+public class Workspace {
+}
