@@ -14,8 +14,6 @@ import okhttp3.OkHttpClient;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 
-import org.junit.jupiter.api.AfterEach;
-import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
 import retrofit2.Call;
@@ -33,76 +31,57 @@ class RestApiWrappersTest {
     record Greeting(String fullName) {
     }
 
+    private static final String ADA = "{\"full_name\":\"Ada\"}";
+
     private final ObjectMapper objectMapper =
             new ObjectMapper().setPropertyNamingStrategy(PropertyNamingStrategies.SNAKE_CASE);
     private final MockWebServer server = new MockWebServer();
-    private final MockWebServer redirectTarget = new MockWebServer();
-    private X509TrustManager trustManager;
 
-    @BeforeEach
-    void setUp() throws Exception {
-        final var trustManagerFactory = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
-        trustManagerFactory.init((KeyStore) null);
-        this.trustManager = (X509TrustManager) trustManagerFactory.getTrustManagers()[0];
-        this.server.start();
-        this.redirectTarget.start();
-    }
-
-    @AfterEach
-    void tearDown() throws Exception {
-        this.server.shutdown();
-        this.redirectTarget.shutdown();
+    private X509TrustManager trustManager() throws Exception {
+        final var factory = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
+        factory.init((KeyStore) null);
+        return (X509TrustManager) factory.getTrustManagers()[0];
     }
 
     private RestApiWrapperFactory plainFactory() throws Exception {
-        return RestApiWrapperFactory.create(this.objectMapper, this.trustManager,
+        return RestApiWrapperFactory.create(this.objectMapper, this.trustManager(),
                 SSLContext.getDefault().getSocketFactory());
-    }
-
-    private static MockResponse json(final String body) {
-        return new MockResponse().setHeader("Content-Type", "application/json").setBody(body);
     }
 
     @Test
     void plainWrapperDecodesTheAnswerThroughTheGivenObjectMapper() throws Exception {
-        this.server.enqueue(json("{\"full_name\":\"Ada Lovelace\"}"));
-
+        this.server.enqueue(new MockResponse().setBody(ADA));
         final var wrapper = this.plainFactory().newWrapper(this.server.url("/api/").toString());
-        final var greeting = wrapper.create(GreetingService.class).greeting().execute().body();
 
-        assertEquals(new Greeting("Ada Lovelace"), greeting);
+        assertEquals(new Greeting("Ada"), wrapper.create(GreetingService.class).greeting().execute().body());
         assertEquals("/api/greeting", this.server.takeRequest().getPath());
     }
 
     @Test
     void wrapperSendsThroughTheGivenClient() throws Exception {
-        this.server.enqueue(json("{\"full_name\":\"Ada\"}"));
+        this.server.enqueue(new MockResponse().setBody(ADA));
         final var httpClient = new OkHttpClient.Builder()
-                .addInterceptor(chain -> chain.proceed(
-                        chain.request().newBuilder().header("X-Client", "given").build()))
+                .addInterceptor(chain -> chain.proceed(chain.request().newBuilder().header("X-Client", "given").build()))
                 .build();
 
-        final var wrapper = this.plainFactory().newWrapper(httpClient, this.server.url("/").toString());
-        wrapper.create(GreetingService.class).greeting().execute();
-
+        this.plainFactory().newWrapper(httpClient, this.server.url("/").toString())
+                .create(GreetingService.class).greeting().execute();
         assertEquals("given", this.server.takeRequest().getHeader("X-Client"));
     }
 
     @Test
     void securedWrapperSendsItsKeyOnEveryRequestAlsoAfterARedirect() throws Exception {
         // The target is on another port, so OkHttp drops the header from the redirected request.
-        this.server.enqueue(new MockResponse().setResponseCode(302)
-                .setHeader("Location", this.redirectTarget.url("/greeting")));
-        this.redirectTarget.enqueue(json("{\"full_name\":\"Ada\"}"));
-
+        final var target = new MockWebServer();
+        target.enqueue(new MockResponse().setBody(ADA));
+        this.server.enqueue(new MockResponse().setResponseCode(302).setHeader("Location", target.url("/greeting")));
         final var wrapper = SecuredRestApiWrapperFactory
-                .create(this.objectMapper, this.trustManager, SSLContext.getDefault().getSocketFactory())
+                .create(this.objectMapper, this.trustManager(), SSLContext.getDefault().getSocketFactory())
                 .newWrapper(this.server.url("/").toString(), "secret-key");
-        final var greeting = wrapper.create(GreetingService.class).greeting().execute().body();
 
-        assertEquals(new Greeting("Ada"), greeting);
+        assertEquals(new Greeting("Ada"), wrapper.create(GreetingService.class).greeting().execute().body());
         assertEquals("Bearer secret-key", this.server.takeRequest().getHeader("Authorization"));
-        assertEquals("Bearer secret-key", this.redirectTarget.takeRequest().getHeader("Authorization"));
+        assertEquals("Bearer secret-key", target.takeRequest().getHeader("Authorization"));
     }
 
 }
