@@ -1,6 +1,7 @@
 package com.belveza.tools.jackson.mapper;
 
 import com.fasterxml.jackson.core.type.TypeReference;
+import com.fasterxml.jackson.databind.ObjectMapper;
 
 import java.io.IOException;
 
@@ -9,6 +10,10 @@ import java.io.IOException;
  * failures.
  */
 public interface JsonMapperService {
+
+    static JsonMapperService create(final ObjectMapper objectMapper) {
+        return new JacksonJsonMapperService(objectMapper);
+    }
 
     String toJson(Object entity) throws IOException;
 
